@@ -21,11 +21,10 @@ public class CookiesPlugin extends CordovaPlugin {
   }
 
   private void getCookie(JSONArray args, final CallbackContext callbackContext) {
-    // optString yields an empty string for a missing or null first argument, so the check below
-    // rejects both.
+    // isNull flags a missing or null first argument, so the check below rejects both.
     final String url = args.optString(0);
 
-    if (url == null || url.length() == 0) {
+    if (args.isNull(0) || url.length() == 0) {
       callbackContext.error("URL missing.");
       return;
     }
